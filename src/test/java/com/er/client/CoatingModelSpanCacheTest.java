@@ -14,9 +14,10 @@ public class CoatingModelSpanCacheTest {
     @Test
     public void keepsTheFirstListForTheSameSpriteAndMissesAnEqualOne() {
         CoatingModelSpanCache cache = new CoatingModelSpanCache();
-        SpriteContents sprite = new SpriteContents(new ResourceLocation("er_animations", "item/coating/gold"));
+        ResourceLocation id = new ResourceLocation("er_animations", "item/coating/gold");
+        SpriteContents sprite = new SpriteContents(id);
         List<?> first = cache.remember(sprite, List.of(1));
         assertSame(first, cache.remember(sprite, List.of(2)));
-        assertNull(cache.get(new SpriteContents(new ResourceLocation("er_animations", "item/coating/gold"))));
+        assertNull(cache.get(new SpriteContents(id)));
     }
 }
